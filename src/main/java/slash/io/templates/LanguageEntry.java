@@ -20,10 +20,8 @@ public class LanguageEntry extends ConfigEntry {
         if (!isComment) {
             // The line is split as it stands, so "a = b" keeps key "a " and value " b", and write
             // joins them with a bare '=' to give the same line back.
-            String temp = line;
-
             // split at the =
-            String[] part = temp.split("=");
+            String[] part = line.split("=");
             // As in ConfigEntry, an empty value or a second '=' makes the line unreadable.
             if (2 != part.length) {
                 throw new ReadingEntryException(line);
